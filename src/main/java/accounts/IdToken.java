@@ -1,0 +1,5 @@
+package accounts;
+
+public final class IdToken {
+    public String token;
+}

@@ -1,0 +1,3 @@
+package accounts;
+
+public class LoginError extends RuntimeException {}

@@ -1,0 +1,5 @@
+package args;
+
+public final class Checks {
+    public static void illegalArgument(String message) {}
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+public final class CharacterCombiner {
+    public Character combine(int codePoint) { return null; }
+}

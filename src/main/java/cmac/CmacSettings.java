@@ -1,0 +1,5 @@
+package cmac;
+
+public final class CmacSettings {
+    public CmacSettings(int keySize, CmacVariant variant) {}
+}

@@ -1,0 +1,3 @@
+package cmac;
+
+public enum CmacVariant {}

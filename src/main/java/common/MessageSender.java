@@ -1,0 +1,5 @@
+package common;
+
+public interface MessageSender {
+    void send(Object message, results.ReplyAdapter reply);
+}

@@ -1,0 +1,5 @@
+package core;
+
+public final class FactoryIndex {
+    public FactoryIndex(Class<?> keyType, Class<?> primitiveType) {}
+}

@@ -1,0 +1,5 @@
+package coroutines;
+
+public final class Launcher {
+    public static void launch(scopes.Scope scope, Runnable block) {}
+}

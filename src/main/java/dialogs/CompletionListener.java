@@ -1,0 +1,7 @@
+package dialogs;
+
+import android.os.Bundle;
+
+public interface CompletionListener {
+    void onComplete(Bundle values, accounts.LoginError error);
+}

@@ -1,0 +1,5 @@
+package executors;
+
+public interface BinderCall {
+    void accept(Object o, Object o1);
+}

@@ -1,0 +1,5 @@
+package extras;
+
+public class Extras extends fragments.MapHolder {
+    public static final Extras EMPTY = new Extras();
+}

@@ -1,0 +1,5 @@
+package extras;
+
+public final class MutableExtras extends Extras {
+    public MutableExtras(Extras initial) {}
+}

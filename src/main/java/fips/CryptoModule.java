@@ -1,0 +1,5 @@
+package fips;
+
+public final class CryptoModule {
+    public static boolean isAvailable(int requirement) { return true; }
+}

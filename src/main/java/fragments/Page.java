@@ -1,0 +1,5 @@
+package fragments;
+
+public class Page {
+    public PageManager parentManager() { return null; }
+}

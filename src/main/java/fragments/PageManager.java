@@ -1,0 +1,6 @@
+package fragments;
+
+public final class PageManager {
+    public Page parent;
+    public app.bridge.PluginHandler dispatcher;
+}

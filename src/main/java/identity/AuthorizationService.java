@@ -1,0 +1,3 @@
+package identity;
+
+public final class AuthorizationService extends ServiceProxy {}

@@ -1,0 +1,3 @@
+package identity;
+
+public class IdentityClient {}

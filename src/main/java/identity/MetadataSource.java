@@ -1,0 +1,5 @@
+package identity;
+
+public final class MetadataSource {
+    public static features.CallMetadata get() { return null; }
+}

@@ -1,0 +1,5 @@
+package jobs;
+
+public final class ShareTask {
+    public scopes.Scope scope;
+}

@@ -1,0 +1,6 @@
+package loaders;
+
+public final class LoaderEntry extends androidx.lifecycle.LiveData {
+    public support.DataLoader loader;
+    public keys.ResponseCallback observer;
+}

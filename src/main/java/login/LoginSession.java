@@ -1,0 +1,5 @@
+package login;
+
+public final class LoginSession {
+    public static LoginSession getInstance() { return null; }
+}

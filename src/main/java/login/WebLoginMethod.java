@@ -1,0 +1,7 @@
+package login;
+
+import android.os.Bundle;
+
+public abstract class WebLoginMethod {
+    public void onWebDialogComplete(LoginRequest request, Bundle values, accounts.LoginError error) {}
+}

@@ -1,0 +1,3 @@
+package login;
+
+public final class WebViewLoginMethod extends WebLoginMethod {}

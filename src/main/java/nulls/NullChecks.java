@@ -1,0 +1,5 @@
+package nulls;
+
+public final class NullChecks {
+    public static void fail(String message) {}
+}

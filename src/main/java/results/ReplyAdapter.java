@@ -1,0 +1,5 @@
+package results;
+
+public final class ReplyAdapter {
+    public ReplyAdapter(int kind, Object target) {}
+}

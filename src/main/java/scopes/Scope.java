@@ -1,0 +1,3 @@
+package scopes;
+
+public final class Scope {}

@@ -1,0 +1,7 @@
+package securestore;
+
+import javax.crypto.Cipher;
+
+public class CipherFactory {
+    public Object createCipher(Object config, Cipher cipher) throws Exception { return null; }
+}

@@ -1,0 +1,7 @@
+package securestore;
+
+public final class StorageState {
+    public Object cipher;
+    public CipherFactory cipherFactory;
+    public Object config;
+}

@@ -1,0 +1,7 @@
+package sparse;
+
+public final class IntMap {
+    public int size;
+    public int[] keys = new int[0];
+    public Object[] values = new Object[0];
+}

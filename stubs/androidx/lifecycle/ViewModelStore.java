@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+import java.util.LinkedHashMap;
+
+public final class ViewModelStore {
+    public final LinkedHashMap<String, ViewModel> a = new LinkedHashMap<>();
+}

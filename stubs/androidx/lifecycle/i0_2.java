@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+public final class i0_2 {
+    public static final i0_2 b = new i0_2();
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.common.internal;
+
+public abstract class a_2 {
+    public abstract Object q();
+}
