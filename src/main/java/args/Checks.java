@@ -1,5 +1,7 @@
 package args;
 
 public final class Checks {
-    public static void illegalArgument(String message) {}
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

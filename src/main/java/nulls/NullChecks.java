@@ -1,5 +1,7 @@
 package nulls;
 
 public final class NullChecks {
-    public static void fail(String message) {}
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
 }
