@@ -1,5 +1,11 @@
 package cmac;
 
 public final class CmacSettings {
-    public CmacSettings(int keySize, CmacVariant variant) {}
+    public final int keySize;
+    public final CmacVariant variant;
+
+    public CmacSettings(int keySize, CmacVariant variant) {
+        this.keySize = keySize;
+        this.variant = variant;
+    }
 }
