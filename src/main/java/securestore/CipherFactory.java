@@ -1,7 +1,19 @@
 package securestore;
 
+import app.bridge.PluginHandler;
+import java.util.function.UnaryOperator;
 import javax.crypto.Cipher;
 
 public class CipherFactory {
-    public Object createCipher(Object config, Cipher cipher) throws Exception { return null; }
+    // The storage cipher passes each value through the authenticated Cipher, in the mode it was
+    // unlocked for.
+    public UnaryOperator<byte[]> createCipher(PluginHandler config, Cipher cipher) throws Exception {
+        return value -> {
+            try {
+                return cipher.doFinal(value);
+            } catch (Exception ex) {
+                throw new IllegalStateException(ex);
+            }
+        };
+    }
 }

@@ -1,7 +1,11 @@
 package securestore;
 
+import app.bridge.PluginHandler;
+import java.util.function.UnaryOperator;
+
 public final class StorageState {
-    public Object cipher;
+    public UnaryOperator<byte[]> cipher;
     public CipherFactory cipherFactory;
-    public Object config;
+    // The kind-2 handler holding the storage's config preference files.
+    public PluginHandler config;
 }
