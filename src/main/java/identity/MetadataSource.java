@@ -1,5 +1,7 @@
 package identity;
 
 public final class MetadataSource {
-    public static features.CallMetadata get() { return null; }
+    public static features.CallMetadata get() {
+        return new features.CallMetadata();
+    }
 }

@@ -1,3 +1,11 @@
 package identity;
 
-public final class SignInService extends ServiceProxy {}
+import android.os.IBinder;
+
+public final class SignInService extends ServiceProxy {
+    public static final String DESCRIPTOR = "identity.SignInService";
+
+    public SignInService(IBinder remote) {
+        super(remote, DESCRIPTOR);
+    }
+}

@@ -1,3 +1,7 @@
 package tasks;
 
-public final class TaskSource {}
+/** Completion side of a call: the service's answer sets the result or the exception. */
+public final class TaskSource {
+    public Object result;
+    public Exception exception;
+}
