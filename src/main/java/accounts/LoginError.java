@@ -1,3 +1,7 @@
 package accounts;
 
-public class LoginError extends RuntimeException {}
+public class LoginError extends RuntimeException {
+    public LoginError(String message) {
+        super(message);
+    }
+}

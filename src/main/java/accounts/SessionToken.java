@@ -13,5 +13,7 @@ public final class SessionToken {
     public Set<String> declinedPermissions;
     public Date dataAccessExpirationTime;
 
-    public boolean isExpired() { return false; }
+    public boolean isExpired() {
+        return new Date().after(expires);
+    }
 }

@@ -1,8 +1,22 @@
 package callbacks;
 
+import android.content.Intent;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public final class CallbackRegistry {
-    public final Map<Integer, Object> callbacks = new HashMap<>();
+    public interface Callback {
+        void onActivityResult(int resultCode, Intent data);
+    }
+
+    public final Map<Integer, Callback> callbacks = new HashMap<>();
+
+    // Hands an activity result to the callback under its request code; other codes reach nobody.
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Callback callback = callbacks.get(requestCode);
+        if (callback != null) {
+            callback.onActivityResult(resultCode, data);
+        }
+    }
 }

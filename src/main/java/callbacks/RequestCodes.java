@@ -1,5 +1,10 @@
 package callbacks;
 
 public final class RequestCodes {
-    public static int toRequestCode(int offset) { return offset; }
+    // Kept in the low 16 bits that activity request codes allow.
+    private static final int BASE = 0x4C00;
+
+    public static int toRequestCode(int offset) {
+        return BASE + offset;
+    }
 }

@@ -1,5 +1,18 @@
 package login;
 
-public final class LoginResultCallback {
-    public LoginResultCallback(LoginSession session, holders.ResultHolder holder) {}
+import android.content.Intent;
+
+public final class LoginResultCallback implements callbacks.CallbackRegistry.Callback {
+    private final LoginSession session;
+    private final holders.ResultHolder holder;
+
+    public LoginResultCallback(LoginSession session, holders.ResultHolder holder) {
+        this.session = session;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onActivityResult(int resultCode, Intent data) {
+        session.onActivityResult(resultCode, data, holder.pending);
+    }
 }
