@@ -1,5 +1,7 @@
 package coroutines;
 
 public final class Launcher {
-    public static void launch(scopes.Scope scope, Runnable block) {}
+    public static void launch(scopes.Scope scope, Runnable block) {
+        scope.executor.execute(block);
+    }
 }

@@ -1,3 +1,12 @@
 package scopes;
 
-public final class Scope {}
+import java.util.concurrent.Executor;
+
+/** Where launched work runs. */
+public final class Scope {
+    public final Executor executor;
+
+    public Scope(Executor executor) {
+        this.executor = executor;
+    }
+}
