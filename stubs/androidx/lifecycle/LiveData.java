@@ -1,3 +1,4 @@
+// Stands in for the lifecycle library's LiveData: its value and active-observer count.
 package androidx.lifecycle;
 
 public abstract class LiveData {

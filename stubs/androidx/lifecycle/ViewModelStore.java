@@ -1,3 +1,4 @@
+// Stands in for the lifecycle library's ViewModelStore; a maps keys to models.
 package androidx.lifecycle;
 
 import java.util.LinkedHashMap;

@@ -1,3 +1,4 @@
+// Stands in for the lifecycle library's ViewModelStoreOwner.
 package androidx.lifecycle;
 
 public interface ViewModelStoreOwner {

@@ -1,3 +1,4 @@
+// Stands in for the lifecycle library's creation-extras key of the view model key.
 package androidx.lifecycle;
 
 public final class i0_2 {

@@ -1,7 +1,14 @@
 package executors;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
+/** Runs tasks one at a time, in order, on its own background thread. */
 public final class SerialExecutor implements Executor {
-    public void execute(Runnable task) {}
+    private final ExecutorService thread = Executors.newSingleThreadExecutor();
+
+    public void execute(Runnable task) {
+        thread.execute(task);
+    }
 }

@@ -1,5 +1,7 @@
 package extras;
 
 public final class MutableExtras extends Extras {
-    public MutableExtras(Extras initial) {}
+    public MutableExtras(Extras initial) {
+        entries.putAll(initial.entries);
+    }
 }

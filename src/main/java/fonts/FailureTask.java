@@ -1,7 +1,15 @@
 package fonts;
 
 public final class FailureTask implements Runnable {
-    public FailureTask(androidx.lifecycle.x callback, int reason) {}
+    private final androidx.lifecycle.x callback;
+    private final int reason;
 
-    public void run() {}
+    public FailureTask(androidx.lifecycle.x callback, int reason) {
+        this.callback = callback;
+        this.reason = reason;
+    }
+
+    public void run() {
+        callback.b(reason);
+    }
 }

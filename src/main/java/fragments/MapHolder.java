@@ -1,7 +1,8 @@
 package fragments;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class MapHolder {
-    public Map entries;
+    public Map entries = new LinkedHashMap();
 }

@@ -1,5 +1,13 @@
 package fragments;
 
 public class Page {
-    public PageManager parentManager() { return null; }
+    private final PageManager manager;
+
+    public Page(PageManager manager) {
+        this.manager = manager;
+    }
+
+    public PageManager parentManager() {
+        return manager;
+    }
 }

@@ -1,6 +1,10 @@
 package fragments;
 
 public final class PageManager {
-    public Page parent;
-    public app.bridge.PluginHandler dispatcher;
+    public final Page parent;
+    public final app.bridge.PluginHandler dispatcher = new app.bridge.PluginHandler(this);
+
+    public PageManager(Page parent) {
+        this.parent = parent;
+    }
 }

@@ -1,3 +1,4 @@
+// Stands in for the card view widget: content padding f, shadow insets g.
 package androidx.cardview.widget;
 
 import android.content.Context;
@@ -12,5 +13,7 @@ public class CardView extends FrameLayout {
         super(context);
     }
 
-    public static void a(CardView card, int left, int top, int right, int bottom) {}
+    public static void a(CardView card, int left, int top, int right, int bottom) {
+        card.setPadding(left, top, right, bottom);
+    }
 }
