@@ -6,15 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class CallbackRegistry {
-    public interface Callback {
-        void onActivityResult(int resultCode, Intent data);
-    }
-
-    public final Map<Integer, Callback> callbacks = new HashMap<>();
+    public final Map<Integer, login.LoginResultCallback> callbacks = new HashMap<>();
 
     // Hands an activity result to the callback under its request code; other codes reach nobody.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Callback callback = callbacks.get(requestCode);
+        login.LoginResultCallback callback = callbacks.get(requestCode);
         if (callback != null) {
             callback.onActivityResult(resultCode, data);
         }

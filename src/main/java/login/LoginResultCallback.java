@@ -2,7 +2,7 @@ package login;
 
 import android.content.Intent;
 
-public final class LoginResultCallback implements callbacks.CallbackRegistry.Callback {
+public final class LoginResultCallback {
     private final LoginSession session;
     private final holders.ResultHolder holder;
 
@@ -11,7 +11,6 @@ public final class LoginResultCallback implements callbacks.CallbackRegistry.Cal
         this.holder = holder;
     }
 
-    @Override
     public void onActivityResult(int resultCode, Intent data) {
         session.onActivityResult(resultCode, data, holder.pending);
     }
