@@ -11,7 +11,7 @@ public final class SignInCallbacks extends Binder {
     }
 
     public SignInCallbacks(IdentityClient client, tasks.TaskSource source, int kind) {
-        this.source = source;
+        this(client, source);
     }
 
     @Override
