@@ -153,7 +153,8 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
     }
 
     // Builds the storage cipher from the Cipher inside the authenticated CryptoObject. If that
-    // fails, the error is logged and reported to the callback through onError.
+    // fails, the error is logged and reported to the callback through onError alone; otherwise
+    // onSuccess follows.
     @Override
     public void onSuccess(Object o) {
         BiometricPrompt.AuthenticationResult result = (BiometricPrompt.AuthenticationResult) o;
@@ -165,6 +166,7 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         } catch (Exception ex) {
             Log.e("FlutterSecureStorage", "Failed to initialize storage cipher after authentication", ex);
             callback.onError(ex);
+            return;
         }
         callback.onSuccess(null);
     }
@@ -505,8 +507,8 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
                 called.set(false);
                 holder.pending = result;
             }
-            // A method other than "share" still replaces the pending result before it is answered
-            // with notImplemented.
+            // A method other than "share" is answered with notImplemented and leaves nothing
+            // pending.
             if (((String) call.method).equals("share")) {
                 ShareTask task = (ShareTask) primary;
                 Map map = (Map) arguments;
@@ -516,6 +518,7 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
                 coroutines.Launcher.launch((scopes.Scope) task.scope, new launch.ShareBlock(task, reply, map, null));
                 return;
             }
+            holder.pending = null;
             result.notImplemented();
             return;
         }

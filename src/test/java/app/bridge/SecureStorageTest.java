@@ -63,6 +63,6 @@ public class SecureStorageTest implements securestore.Callback {
         Exception e = new Exception();
         handler.onError(e);
         assertTrue(calls.get(0) instanceof NullPointerException);
-        assertEquals(List.of(calls.get(0), "oknull", e), calls);
+        assertEquals(List.of(calls.get(0), e), calls);
     }
 }

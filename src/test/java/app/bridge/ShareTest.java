@@ -77,7 +77,7 @@ public class ShareTest {
         h.handleCall(new core.Call("other", Map.of()), first);
         assertEquals("ni", first.got);
         h.handleCall(new core.Call("other", Map.of()), new Rec());
-        assertEquals("nie:dev.fluttercommunity.plus/share/unavailable", first.got);
+        assertEquals("ni", first.got);
         try {
             h.handleCall(new core.Call("share", "x"), new Rec());
             fail();
