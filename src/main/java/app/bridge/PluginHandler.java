@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.graphics.Rect;
-import android.graphics.Typeface;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -85,8 +84,7 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
                     // result delivered with that code reaches this session and holder.
                     int requestCode = callbacks.RequestCodes.toRequestCode(1);
                     login.LoginResultCallback callback = new login.LoginResultCallback(session, holder);
-                    Integer code = requestCode;
-                    registry.callbacks.put(code, callback);
+                    registry.callbacks.put(requestCode, callback);
                     return;
                 }
             case 13:
@@ -95,9 +93,8 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
                 return;
             default:
                 {
-                    availability.ApiAvailability apiAvailability = availability.ApiAvailability.INSTANCE;
                     primary = new SparseIntArray();
-                    secondary = apiAvailability;
+                    secondary = availability.ApiAvailability.INSTANCE;
                     return;
                 }
         }
@@ -137,7 +134,7 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
     public void setKeySize(int keySize) throws InvalidAlgorithmParameterException {
         if (keySize != 32 && keySize != 48 && keySize != 64) {
             throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported",
-                    Integer.valueOf(keySize)));
+                    keySize));
         }
         primary = keySize;
     }
@@ -278,7 +275,7 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         boolean keyUp = action != 0;
         support.KeyChannel channel = (support.KeyChannel) primary;
         results.ReplyAdapter reply = new results.ReplyAdapter(10, callback);
-        common.MessageSender sender = (common.MessageSender) channel.sender;
+        common.MessageSender sender = channel.sender;
         HashMap map = new HashMap<>();
         map.put("type", keyUp ? "keyup" : "keydown");
         map.put("keymap", "android");
@@ -349,7 +346,7 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
     public cmac.CmacSettings build() {
         Integer keySize = (Integer) primary;
         if (keySize != null) {
-            if ((cmac.CmacVariant) secondary != null) {
+            if (secondary != null) {
                 return new cmac.CmacSettings(keySize, (cmac.CmacVariant) secondary);
             }
             Failures.fail("Variant is not set");
@@ -380,8 +377,7 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
     }
 
     public void dispatchPreAttached(fragments.Page page, boolean onlyRecursive) {
-        PageManager manager = (PageManager) primary;
-        fragments.Page parent = manager.parent;
+        fragments.Page parent = ((PageManager) primary).parent;
         if (parent != null) {
             parent.parentManager().dispatcher.dispatchPreAttached(page, true);
         }
@@ -466,8 +462,7 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
     }
 
     public void dispatchAttached(fragments.Page page, boolean onlyRecursive) {
-        PageManager manager = (PageManager) primary;
-        fragments.Page parent = manager.parent;
+        fragments.Page parent = ((PageManager) primary).parent;
         if (parent != null) {
             parent.parentManager().dispatcher.dispatchAttached(page, true);
         }
@@ -489,7 +484,7 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Object arguments = call.arguments;
         if (arguments instanceof Map) {
             holders.ResultHolder holder = (holders.ResultHolder) secondary;
-            AtomicBoolean called = (AtomicBoolean) holder.called;
+            AtomicBoolean called = holder.called;
             // When the flag was set, it is cleared and the new result replaces the pending one
             // without answering it.
             if (called.compareAndSet(true, false)) {
@@ -509,13 +504,13 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
             }
             // A method other than "share" is answered with notImplemented and leaves nothing
             // pending.
-            if (((String) call.method).equals("share")) {
+            if (call.method.equals("share")) {
                 ShareTask task = (ShareTask) primary;
                 Map map = (Map) arguments;
                 adapters.ShareReply reply = new adapters.ShareReply(this, 2, result);
                 // The share runs in the task's coroutine scope. The reply adapter carries the
                 // result, so this method returns before the share finishes.
-                coroutines.Launcher.launch((scopes.Scope) task.scope, new launch.ShareBlock(task, reply, map, null));
+                coroutines.Launcher.launch(task.scope, new launch.ShareBlock(task, reply, map, null));
                 return;
             }
             holder.pending = null;
@@ -734,11 +729,10 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
                     writer.print(innerPrefix);
                     writer.print("mCallbacks=");
                     writer.println(entry.observer);
-                    keys.ResponseCallback observer = entry.observer;
                     String observerPrefix = innerPrefix.concat("  ");
                     writer.print(observerPrefix);
                     writer.print("mDeliveredData=");
-                    writer.println(observer.delivered);
+                    writer.println(entry.observer.delivered);
                 }
                 writer.print(innerPrefix);
                 writer.print("mData=");
@@ -775,8 +769,7 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         androidx.lifecycle.x callback = (androidx.lifecycle.x) primary;
         int reason = result.reason;
         if (reason == 0) {
-            Typeface typeface = result.typeface;
-            executor.execute(new fontsupport.SuccessTask(callback, typeface));
+            executor.execute(new fontsupport.SuccessTask(callback, result.typeface));
             return;
         }
         executor.execute(new fonts.FailureTask(callback, reason));
@@ -864,7 +857,7 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         if (!modelClass.isInstance(model)) {
             fragments.MapHolder creationExtras = new extras.MutableExtras(defaultCreationExtras);
             i0_2 keyEntry = i0_2.b;
-            ((LinkedHashMap) creationExtras.entries).put(keyEntry, key);
+            creationExtras.entries.put(keyEntry, key);
             try {
                 model = new loaders.LoaderStore();
             } catch (AbstractMethodError ignored) {
@@ -877,7 +870,7 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
                 previous.a();
             }
         }
-        this.secondary = (loaders.LoaderStore) model;
+        this.secondary = model;
     }
 
     // Kind 9 copies both maps, so later registrations here do not change the RegistryMaps they
