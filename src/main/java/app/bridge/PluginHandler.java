@@ -260,19 +260,19 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         }
     }
 
-    // Only action 0 (down) and 1 (up) are forwarded. Any other action is answered false at once
+    // Only ACTION_DOWN and ACTION_UP are forwarded. Any other action is answered false at once
     // and never reaches the combiner or the channel.
     @Override
     public void handleEvent(KeyEvent event, keys.ResponseCallback callback) {
         int action = event.getAction();
-        if (action != 0 && action != 1) {
+        if (action != KeyEvent.ACTION_DOWN && action != KeyEvent.ACTION_UP) {
             callback.respond(false);
             return;
         }
         // Runs on both key-down and key-up events, so the combiner's state advances once per event
         // sent.
         Character character = ((callbacks.CharacterCombiner) secondary).combine(event.getUnicodeChar());
-        boolean keyUp = action != 0;
+        boolean keyUp = action != KeyEvent.ACTION_DOWN;
         support.KeyChannel channel = (support.KeyChannel) primary;
         results.ReplyAdapter reply = new results.ReplyAdapter(10, callback);
         common.MessageSender sender = channel.sender;
@@ -817,12 +817,12 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         this.secondary = holder;
     }
 
-    // Kind 2 holds two private (mode 0) preference files. One is specific to name, and the other
+    // Kind 2 holds two private preference files. One is specific to name, and the other
     // is the shared "FlutterSecureStorageConfiguration" file.
     public PluginHandler(Context context, String name) {
         this.kind = 2;
-        this.primary = context.getSharedPreferences("FlutterSecureStorageConfiguration:" + name, 0);
-        this.secondary = context.getSharedPreferences("FlutterSecureStorageConfiguration", 0);
+        this.primary = context.getSharedPreferences("FlutterSecureStorageConfiguration:" + name, Context.MODE_PRIVATE);
+        this.secondary = context.getSharedPreferences("FlutterSecureStorageConfiguration", Context.MODE_PRIVATE);
     }
 
     public PluginHandler(PageManager manager) {
@@ -908,7 +908,7 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         if (prefFileName == null) {
             this.primary = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();
         } else {
-            this.primary = applicationContext.getSharedPreferences(prefFileName, 0).edit();
+            this.primary = applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit();
         }
     }
 
