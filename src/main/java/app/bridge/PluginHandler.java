@@ -367,9 +367,6 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Iterator iterator = ((CopyOnWriteArrayList) secondary).iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (onlyRecursive) {
-                    throw null;
-                }
                 throw null;
             }
             Failures.raise();
@@ -384,9 +381,6 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Iterator iterator = ((CopyOnWriteArrayList) secondary).iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (onlyRecursive) {
-                    throw null;
-                }
                 throw null;
             }
             Failures.raise();
@@ -401,9 +395,6 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Iterator iterator = ((CopyOnWriteArrayList) secondary).iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (onlyRecursive) {
-                    throw null;
-                }
                 throw null;
             }
             Failures.raise();
@@ -418,9 +409,6 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Iterator iterator = ((CopyOnWriteArrayList) secondary).iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (onlyRecursive) {
-                    throw null;
-                }
                 throw null;
             }
             Failures.raise();
@@ -435,9 +423,6 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Iterator iterator = ((CopyOnWriteArrayList) secondary).iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (onlyRecursive) {
-                    throw null;
-                }
                 throw null;
             }
             Failures.raise();
@@ -452,9 +437,6 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Iterator iterator = ((CopyOnWriteArrayList) secondary).iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (onlyRecursive) {
-                    throw null;
-                }
                 throw null;
             }
             Failures.raise();
@@ -469,9 +451,6 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Iterator iterator = ((CopyOnWriteArrayList) secondary).iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (onlyRecursive) {
-                    throw null;
-                }
                 throw null;
             }
             Failures.raise();
@@ -528,9 +507,6 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Iterator iterator = ((CopyOnWriteArrayList) secondary).iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (onlyRecursive) {
-                    throw null;
-                }
                 throw null;
             }
             Failures.raise();
@@ -545,9 +521,6 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Iterator iterator = ((CopyOnWriteArrayList) secondary).iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (onlyRecursive) {
-                    throw null;
-                }
                 throw null;
             }
             Failures.raise();
@@ -562,9 +535,6 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Iterator iterator = ((CopyOnWriteArrayList) secondary).iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (onlyRecursive) {
-                    throw null;
-                }
                 throw null;
             }
             Failures.raise();
@@ -579,9 +549,6 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Iterator iterator = ((CopyOnWriteArrayList) secondary).iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (onlyRecursive) {
-                    throw null;
-                }
                 throw null;
             }
             Failures.raise();
@@ -596,9 +563,6 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Iterator iterator = ((CopyOnWriteArrayList) secondary).iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (onlyRecursive) {
-                    throw null;
-                }
                 throw null;
             }
             Failures.raise();
@@ -613,9 +577,6 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Iterator iterator = ((CopyOnWriteArrayList) secondary).iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (onlyRecursive) {
-                    throw null;
-                }
                 throw null;
             }
             Failures.raise();
@@ -648,9 +609,6 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
         Iterator iterator = ((CopyOnWriteArrayList) secondary).iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (onlyRecursive) {
-                    throw null;
-                }
                 throw null;
             }
             Failures.raise();
@@ -858,11 +816,7 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
             fragments.MapHolder creationExtras = new extras.MutableExtras(defaultCreationExtras);
             i0_2 keyEntry = i0_2.b;
             creationExtras.entries.put(keyEntry, key);
-            try {
-                model = new loaders.LoaderStore();
-            } catch (AbstractMethodError ignored) {
-                model = new loaders.LoaderStore();
-            }
+            model = new loaders.LoaderStore();
             ViewModel previous = (ViewModel) models.put(key, model);
             if (previous != null) {
                 // Any model displaced under the same key gets a() called on it, since it is no
