@@ -1,5 +1,5 @@
 package executors;
 
 public interface BinderCall {
-    void accept(Object o, Object o1);
+    void accept(Object connectedClient, Object taskSource);
 }

@@ -153,8 +153,8 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
     // fails, the error is logged and reported to the callback through onError alone; otherwise
     // onSuccess follows.
     @Override
-    public void onSuccess(Object o) {
-        BiometricPrompt.AuthenticationResult result = (BiometricPrompt.AuthenticationResult) o;
+    public void onSuccess(Object authenticationResult) {
+        BiometricPrompt.AuthenticationResult result = (BiometricPrompt.AuthenticationResult) authenticationResult;
         securestore.Callback callback = (securestore.Callback) primary;
         try {
             securestore.StorageState state = (securestore.StorageState) secondary;
@@ -169,16 +169,17 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
     }
 
     // Kinds 19 to 22 and the default each send one binder transaction. The kind must match the
-    // request type held in secondary, or the cast fails before anything is written. o must be the
-    // client implementation the case casts to, and o1 the task source that the callbacks complete.
+    // request type held in secondary, or the cast fails before anything is written. connectedClient
+    // must be the client implementation the case casts to, and taskSource the task source that the
+    // callbacks complete.
     @Override
-    public void accept(Object o, Object o1) {
+    public void accept(Object connectedClient, Object taskSource) {
         switch (kind) {
             case 19:
                 {
                     identity.IdentityClient client = (identity.IdentityClient) primary;
-                    tasks.TaskSource source = (tasks.TaskSource) o1;
-                    com.google.android.gms.common.internal.a_2 gmsClient = (identity.AuthorizationClientImpl) o;
+                    tasks.TaskSource source = (tasks.TaskSource) taskSource;
+                    com.google.android.gms.common.internal.a_2 gmsClient = (identity.AuthorizationClientImpl) connectedClient;
                     identity.AuthorizationCallbacks binder = new identity.AuthorizationCallbacks(client, source, 1);
                     identity.ServiceProxy service = (identity.AuthorizationService) gmsClient.q();
                     RevokeAccessRequest request = (RevokeAccessRequest) secondary;
@@ -196,8 +197,8 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
             case 20:
                 {
                     identity.IdentityClient client = (identity.IdentityClient) primary;
-                    tasks.TaskSource source = (tasks.TaskSource) o1;
-                    com.google.android.gms.common.internal.a_2 gmsClient = (identity.AuthorizationClientImpl) o;
+                    tasks.TaskSource source = (tasks.TaskSource) taskSource;
+                    com.google.android.gms.common.internal.a_2 gmsClient = (identity.AuthorizationClientImpl) connectedClient;
                     identity.AuthorizationCallbacks binder = new identity.AuthorizationCallbacks(client, source, 2);
                     identity.ServiceProxy service = (identity.AuthorizationService) gmsClient.q();
                     ClearTokenRequest request = (ClearTokenRequest) secondary;
@@ -212,8 +213,8 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
             case 21:
                 {
                     identity.IdentityClient client = (identity.IdentityClient) primary;
-                    tasks.TaskSource source = (tasks.TaskSource) o1;
-                    com.google.android.gms.common.internal.a_2 gmsClient = (identity.AuthorizationClientImpl) o;
+                    tasks.TaskSource source = (tasks.TaskSource) taskSource;
+                    com.google.android.gms.common.internal.a_2 gmsClient = (identity.AuthorizationClientImpl) connectedClient;
                     identity.SignInCallbacks binder = new identity.SignInCallbacks(client, source);
                     identity.ServiceProxy service = (identity.AuthorizationService) gmsClient.q();
                     AuthorizationRequest request = (AuthorizationRequest) secondary;
@@ -228,8 +229,8 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
             case 22:
                 {
                     identity.IdentityClient client = (identity.IdentityClient) primary;
-                    tasks.TaskSource source = (tasks.TaskSource) o1;
-                    com.google.android.gms.common.internal.a_2 gmsClient = (identity.SignInClientImpl) o;
+                    tasks.TaskSource source = (tasks.TaskSource) taskSource;
+                    com.google.android.gms.common.internal.a_2 gmsClient = (identity.SignInClientImpl) connectedClient;
                     identity.SignInCallbacks binder = new identity.SignInCallbacks(client, source, 1);
                     identity.ServiceProxy service = (identity.SignInService) gmsClient.q();
                     requests.IntentRequest request = (requests.IntentRequest) secondary;
@@ -244,8 +245,8 @@ public final class PluginHandler implements securestore.Callback, dialogs.Comple
             default:
                 {
                     identity.IdentityClient client = (identity.IdentityClient) primary;
-                    tasks.TaskSource source = (tasks.TaskSource) o1;
-                    com.google.android.gms.common.internal.a_2 gmsClient = (identity.SignInClientImpl) o;
+                    tasks.TaskSource source = (tasks.TaskSource) taskSource;
+                    com.google.android.gms.common.internal.a_2 gmsClient = (identity.SignInClientImpl) connectedClient;
                     identity.SignInCallbacks binder = new identity.SignInCallbacks(client, source, 0);
                     identity.ServiceProxy service = (identity.SignInService) gmsClient.q();
                     requests.StartRequest request = (requests.StartRequest) secondary;
